@@ -1,0 +1,15 @@
+package com.obbeno.pubg_emotes.adapter;
+
+/**
+ * One row: drawable id, which also selects the video, and label.
+ */
+public final class GameEmoteItem {
+
+    final int drawableId;
+    final String name;
+
+    public GameEmoteItem(int imageId, String name) {
+        this.drawableId = imageId;
+        this.name = name;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obbeno.pubg_emotes.adapter;
+
+import android.content.SharedPreferences;
+
+final class LoadLeakedStateTask implements Runnable {
+    final LeakedEmoteAdapter adapter;
+
+    LoadLeakedStateTask(LeakedEmoteAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Reads file L1, key l1; a missing key gives 0, not yet opened.
+     */
+    public final void run() {
+        SharedPreferences localSharedPreferences = adapter.context.getSharedPreferences("L1", 0);
+        adapter.leakedState = localSharedPreferences.getInt("l1", 0);
+    }
+}
