@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
+import com.obbeno.pubg_emotes.adapter.EmoteAdapter;
+import com.obbeno.pubg_emotes.adapter.GameEmoteItem;
+import com.obbeno.pubg_emotes.adapter.LeakedEmoteAdapter;
+import com.obbeno.pubg_emotes.adapter.LeakedEmoteItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -110,6 +117,30 @@ public class MainActivityTest {
         MainActivity second = controller.start().postCreate(null).resume().visible().get();
         assertTrue(!badgeShows(row(second, R.id.gameList, 0)) && badgeShows(row(second, R.id.gameList, 1)));
         assertTrue(!badgeShows(row(second, R.id.leakedList, 0)));
+    }
+
+    @Test
+    public void aRowReboundToAnotherEmoteDropsItsBadge() throws InterruptedException {
+        MainActivity activity = start();
+        ArrayList<GameEmoteItem> game = new ArrayList<>(Collections.singletonList(new GameEmoteItem(R.drawable.kungfu_bow, "")));
+        ArrayList<LeakedEmoteItem> leaked = new ArrayList<>(Collections.singletonList(new LeakedEmoteItem(R.drawable.pocket_money, "")));
+        RecyclerView gameList = new RecyclerView(activity, null);
+        gameList.setAdapter(new EmoteAdapter(activity, game));
+        RecyclerView leakedList = new RecyclerView(activity, null);
+        leakedList.setAdapter(new LeakedEmoteAdapter(activity, leaked));
+        awaitTasks();
+        ViewGroup screen = activity.findViewById(android.R.id.content);
+        screen.addView(gameList);
+        screen.addView(leakedList);
+        assertTrue(badgeShows(gameList.getChildAt(0)) && badgeShows(leakedList.getChildAt(0)));
+
+        game.set(0, new GameEmoteItem(R.drawable.clap, ""));
+        leaked.set(0, new LeakedEmoteItem(R.drawable.winner, ""));
+        screen.removeAllViews();
+        screen.addView(gameList);
+        screen.addView(leakedList);
+        assertTrue(!badgeShows(gameList.getChildAt(0)));
+        assertTrue(!badgeShows(leakedList.getChildAt(0)));
     }
 
     @Test

@@ -25,13 +25,13 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
     /**
      * Each state is 0 until the emote is opened, then 1.
      */
-    int kungfuBowState;
-    int sabae1State;
-    int sabae2State;
+    volatile int kungfuBowState;
+    volatile int sabae1State;
+    volatile int sabae2State;
     /**
      * Sum of the three flags; 3 means all were opened, e.g. states 1, 0, 1 give 2.
      */
-    int unlockedCount = 0;
+    volatile int unlockedCount = 0;
     /**
      * Kept by reference; the caller's list is not copied.
      */
@@ -50,7 +50,7 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
 
     @Override
     public final RecyclerView.w a(ViewGroup parent) {
-        // Fills the three state fields on a background thread.
+        // Fills the three state fields and unlockedCount on a background thread.
         AsyncTask.execute(new LoadGameEmoteStateTask(this));
         unlockedCount = kungfuBowState + sabae1State + sabae2State;
         return new EmoteViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_row_emote, parent, false));
@@ -79,8 +79,9 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
                 .b(0.5F).a(i.b).c().d()
                 .a(p.imageView);
         // Show the "new" badge on emotes that have not been opened yet.
+        p.newBadge.setVisibility(View.GONE);
         if (p.e() != -1) {
-            // Only these three drawables are checked; other items leave the badge as it is.
+            // Only these three drawables are checked; other items keep the badge hidden.
             switch (items.get(p.e()).drawableId) {
                 case R.drawable.kungfu_bow:
                     if (kungfuBowState == 0) {

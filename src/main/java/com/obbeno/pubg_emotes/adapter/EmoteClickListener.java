@@ -152,13 +152,13 @@ final class EmoteClickListener implements View.OnClickListener {
                     break;
             }
 
-            // Persist the seen flags unless all three were already seen when the view was created.
+            // Persist the seen flags unless all three were already seen when the flags were loaded.
             if (adapter.unlockedCount != 3) {
                 // Writes all three flags, not only the one changed by this click.
                 AsyncTask.execute(new SaveGameEmoteStateTask(adapter));
             } else {
                 // Nothing is written here. unlockedCount is not changed by clicks, so this branch
-                // holds until a new holder recomputes it.
+                // holds until a new holder or its load recomputes it.
                 Log.d("in-game data", "Data Saved!");
             }
         }

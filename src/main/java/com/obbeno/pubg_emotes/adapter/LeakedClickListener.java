@@ -105,14 +105,14 @@ final class LeakedClickListener implements View.OnClickListener {
                     break;
             }
 
-            // Persist the seen flag unless it was already set when the view was created.
+            // Persist the seen flag unless it was already set when the flag was loaded.
             if (adapter.unlockedCount != 1) {
-                // Saves leakedState whenever it was 0 at holder creation, even if this click
-                // changed nothing.
+                // Saves leakedState whenever it was 0 when loaded, even if this click changed
+                // nothing.
                 AsyncTask.execute(new SaveLeakedStateTask(adapter));
             } else {
-                // Nothing is written here; unlockedCount stays as computed when the holder was
-                // created.
+                // Nothing is written here; unlockedCount stays as computed when a holder was
+                // created or its load finished.
                 Log.d("leaked data", "Data Saved!");
             }
         }

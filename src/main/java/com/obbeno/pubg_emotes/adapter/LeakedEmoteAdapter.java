@@ -25,11 +25,12 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
     /**
      * 0 until pocket money is opened, then 1.
      */
-    int leakedState;
+    volatile int leakedState;
     /**
-     * Copy of leakedState taken when a holder is created; 1 means already opened.
+     * Copy of leakedState taken when a holder is created and again when its load finishes; 1 means
+     * already opened.
      */
-    int unlockedCount = 0;
+    volatile int unlockedCount = 0;
     final Context context;
     /**
      * Kept by reference; the caller's list is not copied.
@@ -48,7 +49,7 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
 
     @Override
     public final RecyclerView.w a(ViewGroup parent) {
-        // Fills leakedState on a background thread.
+        // Fills leakedState and unlockedCount on a background thread.
         AsyncTask.execute(new LoadLeakedStateTask(this));
         unlockedCount = leakedState;
         return new LeakedViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_row_emote, parent, false));
@@ -78,6 +79,7 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
                 .b(0.5F).a(i.b).c().d()
                 .a(p.imageView);
         // Show the "new" badge until the pocket money emote has been opened.
+        p.newBadge.setVisibility(View.GONE);
         if (p.e() != -1 &&
                 items.get(p.e()).drawableId == R.drawable.pocket_money && leakedState == 0) {
             p.newBadge.setVisibility(View.VISIBLE);

@@ -20,5 +20,6 @@ final class LoadGameEmoteStateTask implements Runnable {
         adapter.sabae1State = localSharedPreferences.getInt("g2", 0);
         localSharedPreferences = adapter.context.getSharedPreferences("G3", 0);
         adapter.sabae2State = localSharedPreferences.getInt("g3", 0);
+        adapter.unlockedCount = adapter.kungfuBowState + adapter.sabae1State + adapter.sabae2State;
     }
 }

@@ -15,5 +15,6 @@ final class LoadLeakedStateTask implements Runnable {
     public final void run() {
         SharedPreferences localSharedPreferences = adapter.context.getSharedPreferences("L1", 0);
         adapter.leakedState = localSharedPreferences.getInt("l1", 0);
+        adapter.unlockedCount = adapter.leakedState;
     }
 }
