@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.b.i;
 import com.obbeno.pubg_emotes.R;
-import com.obbeno.pubg_emotes.custom_class.GlideRequests;
 
 import java.util.ArrayList;
 
@@ -38,9 +37,9 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
     final ArrayList<GameEmoteItem> items;
     final Context context;
 
-    public EmoteAdapter(Context context, ArrayList<GameEmoteItem> paramItems) {
+    public EmoteAdapter(Context context, ArrayList<GameEmoteItem> items) {
         this.context = context;
-        this.items = paramItems;
+        this.items = items;
     }
 
     @Override
@@ -57,56 +56,55 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final void a(RecyclerView.w holder) {
-        EmoteViewHolder p = (EmoteViewHolder) holder;
+    public final void a(RecyclerView.w viewHolder) {
+        EmoteViewHolder holder = (EmoteViewHolder) viewHolder;
 
-        super.a(p);
-        ((GlideRequests) d_2.b(p.itemView.getContext())).a(p.imageView);
-        d_2.a(p.itemView.getContext()).a();
+        super.a(holder);
+        d_2.b(holder.itemView.getContext()).a(holder.imageView);
+        d_2.a(holder.itemView.getContext()).a();
     }
 
     @Override
-    public final void a(RecyclerView.w holder, int paramInt) {
-        EmoteViewHolder p = (EmoteViewHolder) holder;
+    public final void a(RecyclerView.w viewHolder, int position) {
+        EmoteViewHolder holder = (EmoteViewHolder) viewHolder;
         Typeface overpass = Typeface.createFromAsset(this.context.getAssets(), "fonts/overpassb.ttf");
         Typeface gt = Typeface.createFromAsset(this.context.getAssets(), "fonts/gt.ttf");
-        p.nameView.setTypeface(overpass);
-        p.newBadge.setTypeface(gt);
-        p.nameView.setText(items.get(paramInt).name);
+        holder.nameView.setTypeface(overpass);
+        holder.newBadge.setTypeface(gt);
+        holder.nameView.setText(items.get(position).name);
 
-        ((GlideRequests) d_2.b(p.itemView.getContext()))
-                .b(Integer.valueOf(items.get(paramInt).drawableId))
+        d_2.b(holder.itemView.getContext())
+                .b(items.get(position).drawableId)
                 .b(0.5F).a(i.b).c().d()
-                .a(p.imageView);
+                .a(holder.imageView);
         // Show the "new" badge on emotes that have not been opened yet.
-        p.newBadge.setVisibility(View.GONE);
-        if (p.e() != -1) {
+        holder.newBadge.setVisibility(View.GONE);
+        if (holder.e() != -1) {
             // Only these three drawables are checked; other items keep the badge hidden.
-            switch (items.get(p.e()).drawableId) {
+            switch (items.get(holder.e()).drawableId) {
                 case R.drawable.kungfu_bow:
                     if (kungfuBowState == 0) {
-                        p.newBadge.setVisibility(View.VISIBLE);
+                        holder.newBadge.setVisibility(View.VISIBLE);
                     }
                     break;
                 case R.drawable.sabae1:
                     if (sabae1State == 0) {
-                        p.newBadge.setVisibility(View.VISIBLE);
+                        holder.newBadge.setVisibility(View.VISIBLE);
                     }
                     break;
                 case R.drawable.sabae2:
                     if (sabae2State == 0) {
-                        p.newBadge.setVisibility(View.VISIBLE);
+                        holder.newBadge.setVisibility(View.VISIBLE);
                     }
                     break;
             }
         }
 
         // Replaces any listener set on this view by an earlier bind.
-        p.imageView.setOnClickListener(new EmoteClickListener(this, p));
+        holder.imageView.setOnClickListener(new EmoteClickListener(this, holder));
     }
 
     final class EmoteViewHolder extends RecyclerView.w {
-        private final View itemView;
         private final ImageView imageView;
         private final TextView nameView;
         /**
@@ -116,10 +114,9 @@ public final class EmoteAdapter extends RecyclerView.a_2 {
 
         EmoteViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageItem);
-            this.nameView = (TextView) itemView.findViewById(R.id.itemName);
-            this.newBadge = (TextView) itemView.findViewById(R.id.text_new);
+            this.imageView = itemView.findViewById(R.id.imageItem);
+            this.nameView = itemView.findViewById(R.id.itemName);
+            this.newBadge = itemView.findViewById(R.id.text_new);
         }
     }
 }

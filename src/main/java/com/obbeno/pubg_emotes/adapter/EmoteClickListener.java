@@ -16,20 +16,20 @@ final class EmoteClickListener implements View.OnClickListener {
     final EmoteAdapter.EmoteViewHolder holder;
     final EmoteAdapter adapter;
 
-    EmoteClickListener(EmoteAdapter adapter, EmoteAdapter.EmoteViewHolder paramAdapter) {
+    EmoteClickListener(EmoteAdapter adapter, EmoteAdapter.EmoteViewHolder holder) {
         this.adapter = adapter;
-        this.holder = paramAdapter;
+        this.holder = holder;
     }
 
     public final void onClick(View view) {
         if (holder.e() != -1) {
-            int i = adapter.items.get(holder.e()).drawableId;
+            int drawableId = adapter.items.get(holder.e()).drawableId;
             // Built before the switch; a drawable without a case starts nothing, yet the save step
             // below still runs.
             Intent intent = new Intent(adapter.context, EmoteVideo.class);
             // The 27 cases use the values 1 to 27, each once, so every emote sends a distinct
             // extra.
-            switch (i) {
+            switch (drawableId) {
                 case R.drawable.clap:
                     intent.putExtra("gameEmote", 17);
                     adapter.context.startActivity(intent);

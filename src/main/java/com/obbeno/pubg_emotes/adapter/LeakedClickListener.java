@@ -15,19 +15,19 @@ final class LeakedClickListener implements View.OnClickListener {
     final LeakedEmoteAdapter.LeakedViewHolder holder;
     final LeakedEmoteAdapter adapter;
 
-    LeakedClickListener(LeakedEmoteAdapter adapter, LeakedEmoteAdapter.LeakedViewHolder paramAdapter) {
+    LeakedClickListener(LeakedEmoteAdapter adapter, LeakedEmoteAdapter.LeakedViewHolder holder) {
         this.adapter = adapter;
-        this.holder = paramAdapter;
+        this.holder = holder;
     }
 
     public final void onClick(View view) {
         if (holder.e() != -1) {
-            int i = adapter.items.get(holder.e()).drawableId;
+            int drawableId = adapter.items.get(holder.e()).drawableId;
             // Built before the switch; a drawable without a case starts nothing, yet the save step
             // still runs.
             Intent intent = new Intent(adapter.context, EmoteVideo.class);
             // The 18 cases use the values 1 to 18, each once.
-            switch (i) {
+            switch (drawableId) {
                 case R.drawable.dragonlee:
                     intent.putExtra("leakedEmote", 8);
                     adapter.context.startActivity(intent);

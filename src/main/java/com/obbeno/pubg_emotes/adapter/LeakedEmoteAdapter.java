@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.b.i;
 import com.obbeno.pubg_emotes.R;
-import com.obbeno.pubg_emotes.custom_class.GlideRequests;
 
 import java.util.ArrayList;
 
@@ -37,9 +36,9 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
      */
     final ArrayList<LeakedEmoteItem> items;
 
-    public LeakedEmoteAdapter(Context context, ArrayList<LeakedEmoteItem> paramItems) {
+    public LeakedEmoteAdapter(Context context, ArrayList<LeakedEmoteItem> items) {
         this.context = context;
-        this.items = paramItems;
+        this.items = items;
     }
 
     @Override
@@ -56,41 +55,40 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final void a(RecyclerView.w holder) {
-        LeakedViewHolder p = (LeakedViewHolder) holder;
+    public final void a(RecyclerView.w viewHolder) {
+        LeakedViewHolder holder = (LeakedViewHolder) viewHolder;
 
-        super.a(p);
-        ((GlideRequests) d_2.b(p.itemView.getContext())).a(p.imageView);
-        d_2.a(p.itemView.getContext()).a();
+        super.a(holder);
+        d_2.b(holder.itemView.getContext()).a(holder.imageView);
+        d_2.a(holder.itemView.getContext()).a();
     }
 
     @Override
-    public final void a(RecyclerView.w holder, int paramInt) {
-        LeakedViewHolder p = (LeakedViewHolder) holder;
+    public final void a(RecyclerView.w viewHolder, int position) {
+        LeakedViewHolder holder = (LeakedViewHolder) viewHolder;
 
         Typeface overpass = Typeface.createFromAsset(this.context.getAssets(), "fonts/overpassb.ttf");
         Typeface gt = Typeface.createFromAsset(this.context.getAssets(), "fonts/gt.ttf");
-        p.nameView.setTypeface(overpass);
-        p.newBadge.setTypeface(gt);
-        p.nameView.setText(items.get(paramInt).name);
+        holder.nameView.setTypeface(overpass);
+        holder.newBadge.setTypeface(gt);
+        holder.nameView.setText(items.get(position).name);
 
-        ((GlideRequests) d_2.b(p.itemView.getContext()))
-                .b(Integer.valueOf(items.get(paramInt).drawableId))
+        d_2.b(holder.itemView.getContext())
+                .b(items.get(position).drawableId)
                 .b(0.5F).a(i.b).c().d()
-                .a(p.imageView);
+                .a(holder.imageView);
         // Show the "new" badge until the pocket money emote has been opened.
-        p.newBadge.setVisibility(View.GONE);
-        if (p.e() != -1 &&
-                items.get(p.e()).drawableId == R.drawable.pocket_money && leakedState == 0) {
-            p.newBadge.setVisibility(View.VISIBLE);
+        holder.newBadge.setVisibility(View.GONE);
+        if (holder.e() != -1 &&
+                items.get(holder.e()).drawableId == R.drawable.pocket_money && leakedState == 0) {
+            holder.newBadge.setVisibility(View.VISIBLE);
         }
 
         // Replaces any listener set on this view by an earlier bind.
-        p.imageView.setOnClickListener(new LeakedClickListener(this, p));
+        holder.imageView.setOnClickListener(new LeakedClickListener(this, holder));
     }
 
     final class LeakedViewHolder extends RecyclerView.w {
-        private final View itemView;
         private final ImageView imageView;
         private final TextView nameView;
         /**
@@ -100,10 +98,9 @@ public final class LeakedEmoteAdapter extends RecyclerView.a_2 {
 
         LeakedViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageItem);
-            this.nameView = (TextView) itemView.findViewById(R.id.itemName);
-            this.newBadge = (TextView) itemView.findViewById(R.id.text_new);
+            this.imageView = itemView.findViewById(R.id.imageItem);
+            this.nameView = itemView.findViewById(R.id.itemName);
+            this.newBadge = itemView.findViewById(R.id.text_new);
         }
     }
 }
