@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -86,8 +87,8 @@ public class MainActivityTest {
         assertEquals(2, tap(activity, sabae1, "gameEmote"));
         awaitTasks();
         assertTrue(!badgeShows(sabae1) && badgeShows(row(activity, R.id.gameList, 0)));
-        assertEquals(1, activity.getSharedPreferences("G2", 0).getInt("g2", 0));
-        assertEquals(0, activity.getSharedPreferences("G1", 0).getInt("g1", 0));
+        assertEquals(1, activity.getSharedPreferences("G2", Context.MODE_PRIVATE).getInt("g2", 0));
+        assertEquals(0, activity.getSharedPreferences("G1", Context.MODE_PRIVATE).getInt("g1", 0));
     }
 
     @Test
@@ -102,7 +103,7 @@ public class MainActivityTest {
         assertEquals(1, tap(activity, list.getChildAt(0), "leakedEmote"));
         awaitTasks();
         assertTrue(!badgeShows(list.getChildAt(0)));
-        assertEquals(1, activity.getSharedPreferences("L1", 0).getInt("l1", 0));
+        assertEquals(1, activity.getSharedPreferences("L1", Context.MODE_PRIVATE).getInt("l1", 0));
     }
 
     @Test

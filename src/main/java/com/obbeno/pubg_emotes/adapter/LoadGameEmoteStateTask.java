@@ -1,5 +1,6 @@
 package com.obbeno.pubg_emotes.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class LoadGameEmoteStateTask implements Runnable {
@@ -14,12 +15,12 @@ final class LoadGameEmoteStateTask implements Runnable {
      * yet opened.
      */
     public final void run() {
-        SharedPreferences localSharedPreferences = adapter.context.getSharedPreferences("G1", 0);
-        adapter.kungfuBowState = localSharedPreferences.getInt("g1", 0);
-        localSharedPreferences = adapter.context.getSharedPreferences("G2", 0);
-        adapter.sabae1State = localSharedPreferences.getInt("g2", 0);
-        localSharedPreferences = adapter.context.getSharedPreferences("G3", 0);
-        adapter.sabae2State = localSharedPreferences.getInt("g3", 0);
+        SharedPreferences preferences = adapter.context.getSharedPreferences("G1", Context.MODE_PRIVATE);
+        adapter.kungfuBowState = preferences.getInt("g1", 0);
+        preferences = adapter.context.getSharedPreferences("G2", Context.MODE_PRIVATE);
+        adapter.sabae1State = preferences.getInt("g2", 0);
+        preferences = adapter.context.getSharedPreferences("G3", Context.MODE_PRIVATE);
+        adapter.sabae2State = preferences.getInt("g3", 0);
         adapter.unlockedCount = adapter.kungfuBowState + adapter.sabae1State + adapter.sabae2State;
     }
 }

@@ -1,5 +1,6 @@
 package com.obbeno.pubg_emotes.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class LoadLeakedStateTask implements Runnable {
@@ -13,8 +14,8 @@ final class LoadLeakedStateTask implements Runnable {
      * Reads file L1, key l1; a missing key gives 0, not yet opened.
      */
     public final void run() {
-        SharedPreferences localSharedPreferences = adapter.context.getSharedPreferences("L1", 0);
-        adapter.leakedState = localSharedPreferences.getInt("l1", 0);
+        SharedPreferences preferences = adapter.context.getSharedPreferences("L1", Context.MODE_PRIVATE);
+        adapter.leakedState = preferences.getInt("l1", 0);
         adapter.unlockedCount = adapter.leakedState;
     }
 }

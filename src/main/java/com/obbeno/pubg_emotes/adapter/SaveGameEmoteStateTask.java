@@ -1,5 +1,6 @@
 package com.obbeno.pubg_emotes.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class SaveGameEmoteStateTask implements Runnable {
@@ -14,14 +15,14 @@ final class SaveGameEmoteStateTask implements Runnable {
      * in the background.
      */
     public final void run() {
-        SharedPreferences.Editor localEditor = adapter.context.getSharedPreferences("G1", 0).edit();
-        localEditor.putInt("g1", adapter.kungfuBowState);
-        localEditor.apply();
-        localEditor = adapter.context.getSharedPreferences("G2", 0).edit();
-        localEditor.putInt("g2", adapter.sabae1State);
-        localEditor.apply();
-        localEditor = adapter.context.getSharedPreferences("G3", 0).edit();
-        localEditor.putInt("g3", adapter.sabae2State);
-        localEditor.apply();
+        SharedPreferences.Editor editor = adapter.context.getSharedPreferences("G1", Context.MODE_PRIVATE).edit();
+        editor.putInt("g1", adapter.kungfuBowState);
+        editor.apply();
+        editor = adapter.context.getSharedPreferences("G2", Context.MODE_PRIVATE).edit();
+        editor.putInt("g2", adapter.sabae1State);
+        editor.apply();
+        editor = adapter.context.getSharedPreferences("G3", Context.MODE_PRIVATE).edit();
+        editor.putInt("g3", adapter.sabae2State);
+        editor.apply();
     }
 }

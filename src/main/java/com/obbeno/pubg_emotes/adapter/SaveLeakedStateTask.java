@@ -1,5 +1,6 @@
 package com.obbeno.pubg_emotes.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class SaveLeakedStateTask implements Runnable {
@@ -13,8 +14,8 @@ final class SaveLeakedStateTask implements Runnable {
      * Same file and key the load task reads; apply() returns before the disk write.
      */
     public final void run() {
-        SharedPreferences.Editor localEditor = adapter.context.getSharedPreferences("L1", 0).edit();
-        localEditor.putInt("l1", adapter.leakedState);
-        localEditor.apply();
+        SharedPreferences.Editor editor = adapter.context.getSharedPreferences("L1", Context.MODE_PRIVATE).edit();
+        editor.putInt("l1", adapter.leakedState);
+        editor.apply();
     }
 }
