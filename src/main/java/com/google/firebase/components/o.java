@@ -27,19 +27,19 @@ class o implements com.google.firebase.a.c, com.google.firebase.a.d {
    }
 
    @Override
-public final synchronized <T> void a(Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
+   public final synchronized <T> void a(Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
       com.google.android.gms.common.internal.o.a(type);
       com.google.android.gms.common.internal.o.a(handler);
       com.google.android.gms.common.internal.o.a(executor);
       if(!this.b.containsKey(type)) {
-         this.b.put(type, new ConcurrentHashMap());
+         this.b.put(type, new ConcurrentHashMap<>());
       }
 
       ((ConcurrentHashMap)this.b.get(type)).put(handler, executor);
    }
 
    @Override
-public final <T extends Object> void a(Class<T> type, com.google.firebase.a.b_2<? super T> handler) {
+   public final <T> void a(Class<T> type, com.google.firebase.a.b_2<? super T> handler) {
       this.a(type, this.c, handler);
    }
 
@@ -47,14 +47,11 @@ public final <T extends Object> void a(Class<T> type, com.google.firebase.a.b_2<
     * Returns a live view of the map, not a copy; an unknown type yields an empty set.
     */
    final synchronized Set<Map.Entry<com.google.firebase.a.b_2<Object>, Executor>> a(com.google.firebase.a.a_2<?> event) {
-      Set subscribers;
-      ConcurrentHashMap handlerMap = (ConcurrentHashMap)this.b.get(event.a);
+      ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor> handlerMap = this.b.get(event.a);
       if(handlerMap == null) {
-         subscribers = Collections.emptySet();
+         return Collections.emptySet();
       } else {
-         subscribers = handlerMap.entrySet();
+         return handlerMap.entrySet();
       }
-
-      return subscribers;
    }
 }

@@ -24,7 +24,7 @@ public class b_2 implements a_2
     private b_2(AppMeasurement appMeasurement) {
         o.a(appMeasurement);
         this.c = appMeasurement;
-        this.a = new ConcurrentHashMap();
+        this.a = new ConcurrentHashMap<>();
     }
 
     public static a_2 a(com.google.firebase.b_2 app, Context context, d publisher) {
@@ -41,7 +41,7 @@ public class b_2 implements a_2
                     if (app.e()) {
                         // Forward data collection changes to the measurement instance.
                         publisher.a(com.google.firebase.a_2.class, Runnable::run, event -> {
-                            boolean enabled = ((com.google.firebase.a_2) event.b).a;
+                            boolean enabled = event.b.a;
                             // Same lock as the creation block, so a callback from another thread
                             // waits until b is assigned.
                             synchronized (b_2.class) {
